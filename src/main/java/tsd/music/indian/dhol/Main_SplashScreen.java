@@ -1,0 +1,570 @@
+package tsd.music.indian.dhol;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.d;
+import com.facebook.ads.e;
+import com.facebook.ads.g;
+import com.facebook.ads.h;
+import com.facebook.ads.j;
+import com.facebook.ads.l;
+import com.facebook.ads.o;
+import com.facebook.ads.p;
+import com.facebook.ads.q;
+import com.facebook.ads.s;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAdView;
+import com.startapp.android.publish.ads.banner.Banner;
+import com.startapp.android.publish.ads.nativead.NativeAdDetails;
+import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
+import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
+import com.startapp.android.publish.adsCommon.Ad;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tsd.music.indian.dhol.TSD_Ads.AdActivityFirst;
+
+import unnamed.AdListener;
+import unnamed.AdLoader;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AdView;
+import unnamed.AppConfig;
+import unnamed.BaseActivity;
+import unnamed.InterstitialAdHelper;
+import unnamed.NativeAdBase;
+import unnamed.NativeAdOptions;
+import unnamed.NativeAppInstallAd;
+import unnamed.NativeContentAd;
+import unnamed.VideoController;
+import unnamed.VideoOptions;
+
+/**
+ * Splash screen whose start button opens MainActivity, first showing an interstitial when one is
+ * ready. Native ads fall back from the facebook SDK to AdMob to StartApp. The banner falls back
+ * from facebook to AdMob, with the StartApp banner shown only if AdMob also fails.
+ */
+public class Main_SplashScreen extends BaseActivity {
+    private Banner startAppBanner;
+    private InterstitialAdHelper startAppInterstitial;
+    private j facebookInterstitial;
+    /**
+     * Read by the two interstitial close callbacks. 0 means open MainActivity afterwards, and 1 to
+     * 3 do nothing. Only 0 is ever assigned in this class.
+     */
+    private int pendingAdAction;
+    private int pendingStartAppAction;
+    /**
+     * Created during field initialisation, before onCreate runs, with this activity as its
+     * context.
+     */
+    private StartAppNativeAd startAppNativeAd = new StartAppNativeAd(this);
+    private s facebookNativeAd;
+    private p facebookNativeAdView;
+    /**
+     * The {@link NativeAdDetails} instance - keeps Native Ad Info from the last Native Ad Request
+     * (we use it to get image and title)
+     */
+    private NativeAdDetails nativeAdDetails=null;
+
+    /**
+     * Simple sampe ImageView to display AD Image
+     */
+    private ImageView adImageView=null;
+
+    /**
+     * A sample TextView to display AD Title
+     */
+    private TextView adTitleView=null;
+
+    /**
+     * Forwards a click on the free app view to the native ad
+     * @param v
+     */
+    public void freeAppClick(View v) {
+        // Does nothing until nativeAdListener has received at least one native ad.
+        if (nativeAdDetails!=null){
+            nativeAdDetails.sendClick(this);
+        }
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_splash);
+
+        if(AppConfig.adsEnabled)
+        {
+            startAppBanner = (Banner) findViewById(R.id.startAppBanner1);
+            if(AppConfig.adsEnabled)
+            {
+                // The facebook banner goes into banner_container. The callback that receives an
+                // error d builds the AdMob banner instead.
+                com.facebook.ads.h adView = new h(this, AppConfig.fbBannerId, g.c);
+                LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+                adContainer.addView(adView);
+                adView.a();
+                adView.setAdListener(new e() {
+                    @Override
+                    public void a(com.facebook.ads.b ad) {
+
+                    }
+
+                    @Override
+                    public void a(com.facebook.ads.b ad, d error) {
+                        // The AdMob SMART_BANNER goes into the separate adView container, so it
+                        // does not share banner_container with the facebook banner.
+                        if (AppConfig.adsEnabled) {
+                            AdView adView = new AdView(Main_SplashScreen.this);
+                            adView.setAdSize(AdSize.SMART_BANNER);
+                            adView.setAdUnitId(AppConfig.admobBannerId);
+                            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
+                            adContainer.addView(adView);
+
+                            // Create an ad request.
+                            AdRequest adRequest = new AdRequest.Builder().build();
+                            // Start loading the ad in the background.
+                            adView.loadAd(adRequest);
+                            // The StartApp banner is hidden while AdMob loads, and shown again
+                            // only from AdMob's onAdFailedToLoad.
+                            startAppBanner.hideBanner();
+                            adView.setAdListener(new AdListener() {
+                                public void onAdFailedToLoad(int e) {
+                                    super.onAdFailedToLoad(e);
+                                    startAppBanner.showBanner();
+                                }
+                            });
+                        }
+                    }
+
+                    @Override
+                    public void b(com.facebook.ads.b ad) {
+                    }
+
+                    @Override
+                    public void c(com.facebook.ads.b ad) {
+                    }
+
+                });
+
+            }
+
+            facebookNativeAd = new s(this, AppConfig.fbNativeId, 5);
+
+            facebookNativeAd.a(new s.a() {
+
+                // Removes the previous native view first, so native_ad_container holds at most one
+                // facebook native view.
+                @Override
+                public void a() {
+                    // Racuperare add
+                    if (facebookNativeAdView != null) {
+                        LinearLayout adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                        adContainer.removeView(facebookNativeAdView);
+                    }
+
+
+                    facebookNativeAdView = new p(Main_SplashScreen.this, facebookNativeAd, q.a.HEIGHT_300);
+
+                    // Adugare add in layout
+                    LinearLayout adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                    adContainer.addView(facebookNativeAdView);
+                }
+
+                @Override
+                public void a(d error) {
+                    // On error the AdMob native ads are tried. If those fail, loadAdMobNativeAds
+                    // falls back to StartApp.
+                    loadAdMobNativeAds();
+                }
+
+            });
+            // operatia de load
+            facebookNativeAd.a(o.b.e);
+        }
+
+        // Created even when ads are disabled, so the start button's null check passes. The button
+        // calls c() only when b() returns true.
+        facebookInterstitial = new j(this,  AppConfig.fbInterstitialId  ); // "YOUR_PLACEMENT_ID"
+        if(AppConfig.adsEnabled)
+        {
+            facebookInterstitial.a();
+            try {
+                facebookInterstitial.a(new l() {
+                    @Override
+                    public void d(com.facebook.ads.b ad) {
+
+                    }
+
+                    @Override
+                    public void a(com.facebook.ads.b ad) {
+
+                    }
+
+                    @Override
+                    public void b(com.facebook.ads.b ad) {
+
+                    }
+
+                    @Override
+                    public void c(com.facebook.ads.b ad) {
+
+                    }
+
+                    // Opens MainActivity when pendingAdAction is 0, then calls a() again on the
+                    // same interstitial object.
+                    @Override
+                    public void e(com.facebook.ads.b ad) {
+
+                        if (pendingAdAction == 0) {
+                            Intent intent = new Intent(Main_SplashScreen.this, MainActivity.class);
+                            startActivity(intent);
+                        } else if (pendingAdAction == 1) {
+
+                        } else if (pendingAdAction == 2) {
+
+                        } else if (pendingAdAction == 3) {
+
+                        }
+                        facebookInterstitial.a();
+                    }
+
+                    @Override
+                    public void a(com.facebook.ads.b ad, d adError) {
+
+                    }
+                });
+            }
+            catch (Exception e) {
+            }
+        }
+
+        //Interstitial Ads
+
+        startAppInterstitial = new InterstitialAdHelper(this);
+        // Despite the field name, this helper is configured with the AdMob interstitial unit id.
+        if(AppConfig.adsEnabled)
+        {
+            try {
+                startAppInterstitial.setAdUnitId(AppConfig.admobInterstitialId);
+                startAppInterstitial.setAdListener(new AdListener() {
+                    @Override
+                    public void onAdLoaded() {
+                    }
+
+                    @Override
+                    @SuppressLint("NewApi")
+                    public void onAdClosed()
+                    {
+                        // After the ad closes, opens MainActivity when pendingStartAppAction is 0,
+                        // then requests another ad so a later tap can show one.
+                        if (pendingStartAppAction == 0) {
+                            Intent intent = new Intent(Main_SplashScreen.this, MainActivity.class);
+                            startActivity(intent);
+                        } else if (pendingStartAppAction == 1) {
+
+                        } else if (pendingStartAppAction == 2) {
+
+                        } else if (pendingStartAppAction == 3) {
+
+                        }
+                        loadStartAppInterstitial();
+                    }
+                });
+                // First request. Until isLoaded() turns true, taps that skip the facebook branch
+                // go straight to MainActivity.
+                loadStartAppInterstitial();
+            }
+            catch (Exception e) {
+            }
+        }
+
+        ((ImageView)findViewById(R.id.bt_start)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Set before branching so the facebook callback knows to open MainActivity.
+                pendingAdAction = 0;
+                // Order matters: the facebook interstitial is tried first, then the
+                // InterstitialAdHelper, then a direct start. Every branch opens MainActivity,
+                // either here or from a close callback.
+                if (facebookInterstitial != null && facebookInterstitial.b()) {
+                    facebookInterstitial.c();
+                } else if (startAppInterstitial != null && startAppInterstitial.isLoaded()) {
+                    pendingStartAppAction = 0;
+                    startAppInterstitial.show();
+                } else {
+                    Intent intent = new Intent(Main_SplashScreen.this, MainActivity.class);
+                    startActivity(intent);
+                }
+            }
+        });
+
+    }
+
+    /**
+     * Loads the InterstitialAdHelper, not a StartApp ad. Every request includes the literal
+     * test-device string shown.
+     */
+    private void loadStartAppInterstitial() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
+        // Load the interstitial ad.
+        startAppInterstitial.loadAd(adRequest);
+    }
+
+    /**
+     * Last native fallback, reached only from AdMob's onAdFailedToLoad. It looks up the free-app
+     * views before loading so nativeAdListener can fill them.
+     */
+    private void loadStartAppNativeAds() {
+        adImageView = (ImageView) findViewById(R.id.imgFreeApp);
+        adTitleView = (TextView) findViewById(R.id.txtFreeApp);
+        // This method loads and prepares image and title of a Native Ad
+        if(adTitleView != null){
+
+        }
+
+        adImageView = (ImageView) findViewById(R.id.imgFreeApp);
+        adTitleView = (TextView) findViewById(R.id.txtFreeApp);
+        if(adTitleView != null){
+
+        }
+
+        // Create native preferences
+        NativeAdPreferences nativePreferences = new NativeAdPreferences()
+                .setAdsNumber(3)                // Load 3 Native Ads
+                .setAutoBitmapDownload(true)    // Retrieve Images Bitmap immediately
+                .setPrimaryImageSize(3);
+
+        // Load Native Ad
+        startAppNativeAd.loadAd(nativePreferences, nativeAdListener);
+    }
+
+    /**
+     * {@link AdEventListener} to get back Native Ad Result
+     */
+    private AdEventListener nativeAdListener = new AdEventListener() {
+        @Override
+        public void onReceiveAd(Ad arg0) {
+            // Get fetched Native Ad (an array)
+
+            ArrayList<NativeAdDetails> ads = startAppNativeAd.getNativeAds();
+
+            // Get a NativeDetails from array
+            if (ads.size()>0)
+                nativeAdDetails = ads.get(0);
+
+
+            // Send impression for usage statistics
+            if (nativeAdDetails != null){
+                // An impression is sent on every received response that leaves nativeAdDetails
+                // set.
+                nativeAdDetails.sendImpression(Main_SplashScreen.this);
+                // Fill elements with image and title
+                if((adImageView != null)&&(adTitleView != null)){
+                    adImageView.setEnabled(true);
+                    adTitleView.setEnabled(true);
+                    adImageView.setImageBitmap(nativeAdDetails.getImageBitmap());
+                    adTitleView.setText(nativeAdDetails.getTitle());
+                }
+            }
+        }
+        @Override
+        public void onFailedToReceiveAd(Ad arg0) {
+            // Update TextView notifiosing error
+            if(adTitleView!= null){
+                // Only the title view is updated. The image keeps whatever it showed before.
+                adTitleView.setText("Error while loading Native Ad");
+            }
+        }
+    };
+
+    private void loadAdMobNativeAds() {
+        if(AppConfig.adsEnabled)
+        {
+            AdLoader.Builder builder;
+            if (AppConfig.admobNativeAltId != "")
+            {
+                builder = new AdLoader.Builder(this, AppConfig.admobNativeId);
+            } else {
+                builder = new AdLoader.Builder(this, AppConfig.admobNativeAltId);
+            }
+
+            // Both native formats are requested. Whichever arrives replaces the placeholder
+            // contents.
+            builder.forAppInstallAd(new NativeAppInstallAd.AppInstallAdLoadedListener() {
+                @Override
+                public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
+                    FrameLayout frameLayout =
+                            (FrameLayout) findViewById(R.id.fl_adplaceholder);
+                    NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater()
+                            .inflate(R.layout.ad_app_install, null);
+                    populateAppInstallAd(appInstallAd, adView);
+                    // Clears the placeholder so only the latest ad stays in fl_adplaceholder.
+                    frameLayout.removeAllViews();
+                    frameLayout.addView(adView);
+                }
+            });
+            builder.forContentAd(new NativeContentAd.ContentAdLoadedListener() {
+                @Override
+                public void onContentAdLoaded(NativeContentAd contentAd) {
+                    FrameLayout frameLayout =
+                            (FrameLayout) findViewById(R.id.fl_adplaceholder);
+                    NativeContentAdView adView = (NativeContentAdView) getLayoutInflater()
+                            .inflate(R.layout.ad_content, null);
+                    populateContentAd(contentAd, adView);
+                    frameLayout.removeAllViews();
+                    frameLayout.addView(adView);
+                }
+            });
+
+            VideoOptions videoOptions = new VideoOptions.Builder()
+                    .build();
+
+            NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                    .setVideoOptions(videoOptions)
+                    .build();
+
+            builder.withNativeAdOptions(adOptions);
+
+            // A failure here falls back to the StartApp native ads.
+            AdLoader adLoader = builder.withAdListener(new AdListener() {
+                @Override
+                public void onAdFailedToLoad(int errorCode) {
+                    loadStartAppNativeAds();
+                }
+            }).build();
+
+            adLoader.loadAd(new AdRequest.Builder().build());
+        }
+    }
+
+    private void populateAppInstallAd(NativeAppInstallAd appInstallAd,
+                                      NativeAppInstallAdView adView) {
+        VideoController vc = appInstallAd.getVideoController();
+        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+            @Override
+            public void onVideoEnd() {
+                super.onVideoEnd();
+            }
+        });
+
+        adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
+        adView.setBodyView(adView.findViewById(R.id.appinstall_body));
+        adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.appinstall_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.appinstall_price));
+        adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
+        adView.setStoreView(adView.findViewById(R.id.appinstall_store));
+
+        (( TextView) adView.getHeadlineView()).setText(appInstallAd.getHeadline());
+        (( TextView) adView.getBodyView()).setText(appInstallAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(appInstallAd.getCallToAction());
+        ((ImageView) adView.getIconView()).setImageDrawable(
+                appInstallAd.getIcon().getDrawable());
+
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.appinstall_media);
+        ImageView mainImageView = (ImageView) adView.findViewById(R.id.appinstall_image);
+
+        // Uses the media view for video ads. Otherwise it shows the first image, which requires
+        // getImages() to be non-empty.
+        if (vc.hasVideoContent()) {
+            adView.setMediaView(mediaView);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+            adView.setImageView(mainImageView);
+            mediaView.setVisibility(View.GONE);
+            mainImageView.setImageDrawable(
+                    appInstallAd.getImages().get(0).getDrawable());
+        }
+
+        // INVISIBLE rather than GONE keeps the layout space reserved when the ad has no price,
+        // store or rating.
+        if (appInstallAd.getPrice() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(appInstallAd.getPrice());
+        }
+
+        if (appInstallAd.getStore() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(appInstallAd.getStore());
+        }
+
+        if (appInstallAd.getStarRating() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(appInstallAd.getStarRating().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        // Called last, after every asset view has been registered and filled.
+        adView.setNativeAd(appInstallAd);
+    }
+
+    private void populateContentAd(NativeContentAd contentAd,
+                                   NativeContentAdView adView) {
+        adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
+        adView.setImageView(adView.findViewById(R.id.contentad_image));
+        adView.setBodyView(adView.findViewById(R.id.contentad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.contentad_call_to_action));
+        adView.setLogoView(adView.findViewById(R.id.contentad_logo));
+        adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
+
+        ((TextView) adView.getHeadlineView()).setText(contentAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(contentAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(contentAd.getCallToAction());
+        ((TextView) adView.getAdvertiserView()).setText(contentAd.getAdvertiser());
+
+        List< NativeAdBase.NativeAdImage> images = contentAd.getImages();
+        // The image view stays empty when the ad has no images.
+        if (images.size() > 0) {
+            ((ImageView) adView.getImageView())
+                    .setImageDrawable(images.get(0).getDrawable());
+        }
+
+        NativeAdBase.NativeAdImage logoImage = contentAd.getLogo();
+        // A missing logo hides the view but keeps its space.
+        if (logoImage == null) {
+            adView.getLogoView().setVisibility(View.INVISIBLE);
+        } else {
+            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.getDrawable());
+            adView.getLogoView().setVisibility(View.VISIBLE);
+        }
+
+        adView.setNativeAd(contentAd);
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        // Matches "YES" exactly and is case-sensitive. The exit-ad path leaves this activity open.
+        if(AppConfig.showExitAd.equals("YES")) {
+            Intent intent = new Intent(this, AdActivityFirst.class);
+            startActivity(intent);
+        } else {
+            // Sends the user to the home screen, then finishes this activity.
+            Intent i = new Intent(Intent.ACTION_MAIN);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addCategory(Intent.CATEGORY_HOME);
+            startActivity(i);
+            finish();
+        }
+    }
+}

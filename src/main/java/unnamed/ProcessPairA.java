@@ -1,0 +1,21 @@
+package unnamed;
+
+final class ProcessPairA implements Runnable {
+
+    private ServiceHub owner;
+    private Request r;
+    private Record record;
+
+    ProcessPairA(ServiceHub owner, Request r, Record record) {
+        this.owner = owner;
+        this.r = r;
+        this.record = record;
+    }
+
+    public final void run() {
+        // prepare() always runs first, on the same thread as handle(r, record).
+        owner.worker.prepare();
+        owner.worker.handle(r, record);
+    }
+
+}

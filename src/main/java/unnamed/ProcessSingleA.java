@@ -1,0 +1,19 @@
+package unnamed;
+
+final class ProcessSingleA implements Runnable {
+
+    private ServiceHub owner;
+    private Request r;
+
+    ProcessSingleA(ServiceHub owner, Request r) {
+        this.owner = owner;
+        this.r = r;
+    }
+
+    public final void run() {
+        // prepare() always runs first, on the same thread as handle(r).
+        owner.worker.prepare();
+        owner.worker.handle(r);
+    }
+
+}
