@@ -15,9 +15,9 @@ final class StateMixer implements BlockTransform {
      * @param cipherState the state whose words are mixed in place
      */
     StateMixer(final CipherState cipherState) {
-        // The reference is stored, not copied, so each transform call rewrites the words of the
+        // The reference is stored, not copied, so each apply call rewrites the words of the
         // very object passed in, and the caller sees the mixed words through its own reference. A
-        // null cipherState is accepted here, but transform then throws NullPointerException at its
+        // null cipherState is accepted here, but apply then throws NullPointerException at its
         // first field read.
         state = cipherState;
     }
@@ -27,7 +27,7 @@ final class StateMixer implements BlockTransform {
      * Both byte arrays are ignored.
      */
     @Override
-    public final void transform(final byte[] input, final byte[] output) {
+    public final void apply(final byte[] input, final byte[] output) {
         // Each call mixes the state in place and reads many words before rewriting them, so a
         // second call starts from the already mixed values rather than repeating the first. The
         // steps reuse words as scratch and depend on one another, so they must run in exactly this

@@ -39,8 +39,8 @@ import java.io.InputStream;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.AdEventListener;
-import unnamed.PublisherAdRequest;
+import unnamed.AdListener;
+import unnamed.AdRequest;
 import unnamed.AdSize;
 import unnamed.AdView;
 import unnamed.RewardedAds;
@@ -428,7 +428,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	private void loadRewardAd() {
         if (!rewardAd.isLoaded()) {
             rewardAd.loadAd(AppConfig.rewardedAdUnitId,
-                    new PublisherAdRequest.Builder().build());
+                    new AdRequest.Builder().build());
         }
     }
 
@@ -447,11 +447,11 @@ public class MainActivity extends Activity implements View.OnTouchListener {
             adView.setAdUnitId(AppConfig.bannerAdUnitId);
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
             adContainer.addView(adView);
-            PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             startAppBanner.hideBanner();
 
-            adView.setAdListener(new AdEventListener() {
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     super.onAdFailedToLoad(errorCode);
@@ -536,7 +536,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 				adMobInterstitial
 						.setAdUnitId("ca-app-pub-3940256099942544/1033173712");
 				adMobInterstitial
-						.setAdListener(new AdEventListener() {
+						.setAdListener(new AdListener() {
 
 							@SuppressLint("NewApi")
 							@Override
@@ -787,7 +787,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 
 	  // Called after every close so an interstitial is ready for the next tanpura tap.
 	  private void loadAdMobAd() {
-			PublisherAdRequest adRequest = new PublisherAdRequest.Builder()
+			AdRequest adRequest = new AdRequest.Builder()
 	    			.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
 	    			.build();
 	    	adMobInterstitial.loadAd(adRequest);

@@ -35,8 +35,6 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import tsd.music.indian.dhol.TSD_Ads.AdActivityFirst;
-
 import unnamed.AdListener;
 import unnamed.AdLoader;
 import unnamed.AdRequest;
@@ -556,7 +554,7 @@ public class Main_SplashScreen extends BaseActivity {
     {
         // Matches "YES" exactly and is case-sensitive. The exit-ad path leaves this activity open.
         if(AppConfig.showExitAd.equals("YES")) {
-            Intent intent = new Intent(this, AdActivityFirst.class);
+            Intent intent = new Intent(this, InfoActivity.class);
             startActivity(intent);
         } else {
             // Sends the user to the home screen, then finishes this activity.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handed through the tasks to HubWorker unchanged.
+ */
+class Entry {
+}

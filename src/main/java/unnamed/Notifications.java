@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A service that AppComponent's subclass supplies.
+ */
+interface Notifications {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+class Record {
+
+    long id;
+
+}

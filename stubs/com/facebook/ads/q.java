@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the facebook Audience Network native ad view types: not the real SDK; the one
+ * height the app asks for.
+ */
+package com.facebook.ads;
+
+public class q {
+
+    public enum a {
+        HEIGHT_300
+    }
+}

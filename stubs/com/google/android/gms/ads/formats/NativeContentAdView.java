@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the AdMob native content ad view: not the real SDK; a plain frame that keeps its
+ * asset views.
+ */
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class NativeContentAdView extends NativeAdView {
+    private View logoView;
+    private View advertiserView;
+
+    public NativeContentAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setLogoView(View view) {
+        logoView = view;
+    }
+
+    public View getLogoView() {
+        return logoView;
+    }
+
+    public void setAdvertiserView(View view) {
+        advertiserView = view;
+    }
+
+    public View getAdvertiserView() {
+        return advertiserView;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the AdMob ad size: not the real SDK; the one size the app asks for.
+ */
+package unnamed;
+
+public enum AdSize {
+    SMART_BANNER
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the AdMob native ad options: not the real SDK; they carry nothing.
+ */
+package unnamed;
+
+public class NativeAdOptions {
+
+    public static class Builder {
+
+        public Builder setVideoOptions(VideoOptions videoOptions) {
+            return this;
+        }
+
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the AdMob reward item: not the real SDK; the reward a shown rewarded video gives,
+ * which carries nothing.
+ */
+package unnamed;
+
+public class RewardItem {
+}
