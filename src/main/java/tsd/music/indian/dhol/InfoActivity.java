@@ -122,13 +122,14 @@ public class InfoActivity extends Activity
                 NodeList params = doc.getElementsByTagName("param");
                 SharedPreferences.Editor editor = getSharedPreferences("tsd.music.indian.dhol", 0).edit();
 
-                // Every param is written as key to value. When keys repeat, the later param
-                // overwrites the earlier one in the editor.
+                // Every param with a value is written as key to value; an empty value removes the
+                // key. When keys repeat, the later param overwrites the earlier one in the editor.
                 for (int i = 0; i < params.getLength(); i++) {
                     Element e = (Element) params.item(i);
-                    if ( feedXmlParser.getValue(e, "value") == "")
+                    if ( feedXmlParser.getValue(e, "value").isEmpty())
                         editor.remove(feedXmlParser.getValue(e, "key"));
-                    editor.putString(feedXmlParser.getValue(e, "key"), feedXmlParser.getValue(e, "value"));
+                    else
+                        editor.putString(feedXmlParser.getValue(e, "key"), feedXmlParser.getValue(e, "value"));
                 }
                 // Commits synchronously on the worker thread, and only when the feed had at least
                 // one param.

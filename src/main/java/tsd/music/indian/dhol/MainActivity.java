@@ -258,7 +258,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	// nothing plays.
 	class AssetAudioThread extends Thread {
 		
-		boolean stopRequested = false;
+		volatile boolean stopRequested = false;
 		AudioTrack audioTrack = null;
 		
 		private AssetAudioThread() {
@@ -278,6 +278,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 				AssetFileDescriptor assetFileDescriptor = assetManager
 						.openFd(assetName);
 				long assetLength = assetFileDescriptor.getLength();
+				assetFileDescriptor.close();
 
 				// 512 bytes per chunk is 256 samples, about 8 ms of audio at 32000 Hz.
 				int intSize = 512;
@@ -307,6 +308,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 					// samples, about 94 ms. An asset of 6000 bytes or less never enters the loop.
 					sample = sample + outByte;
 				}
+				in.close();
 				
 				// Stop and release run on both a normal end and a requested stop, freeing the
 				// track's native resources.
@@ -770,11 +772,8 @@ public class MainActivity extends Activity implements View.OnTouchListener {
             String result = feedXmlParser.download("http://appfeed.example/?src=" + getApplicationContext().getPackageName());
 
             if (result != null && !result.isEmpty()) {
-                try {
-                    FileOutputStream outputStream;
-                    outputStream = new FileOutputStream(new File(getApplicationContext().getFilesDir(), "feedxml"));
+                try (FileOutputStream outputStream = new FileOutputStream(new File(getApplicationContext().getFilesDir(), "feedxml"))) {
                     outputStream.write(result.getBytes());
-                    outputStream.close();
                 }
                 catch(Exception e) {
                     e.printStackTrace();
@@ -865,9 +864,9 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		
 		else if (v == unlockButton) {
 			if (beatStationUnlocked == 0) {
-				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					// A new popup is built on each press; its buttons route touches back into this
-					// method.
+				if (event.getAction() == MotionEvent.ACTION_DOWN && (unlockPopup == null || !unlockPopup.isShowing())) {
+					// A new popup is built on each press while none is showing; its buttons route
+					// touches back into this method.
 					View unlockPopupView;
 					LayoutInflater layoutInflater = (LayoutInflater)getSystemService(
 						      LAYOUT_INFLATER_SERVICE);
@@ -894,13 +893,14 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		}
 		
 		else if (v == freeUnlockButton) {
-			if (beatStationUnlocked == 0) {
+			if (beatStationUnlocked == 0 && event.getAction() == MotionEvent.ACTION_DOWN) {
 				//If ad is not yet seen then call the reward ad...
 				if (RewardPrefs.getRewardState(this) == 0) {
-					if (rewardAd.isLoaded()) {
+					if (rewardAd != null && rewardAd.isLoaded()) {
 						rewardAd.show();
+					} else {
+				        Toast.makeText(this, "Please Wait Ad is Loading", Toast.LENGTH_SHORT).show();
 					}
-			        Toast.makeText(this, "Please Wait Ad is Loading", Toast.LENGTH_SHORT).show();
 				}
 				//Else ad seen, reward users.
 				else if (RewardPrefs.getRewardState(this) == 1) {
@@ -1004,6 +1004,9 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 				tanpuraPlayer.stop();
 			tanpuraPlayer.release();
 		}
+		for (AssetAudioThread tabThread : tabThreads)
+			tabThread.requestStop();
+		soundPool.release();
 		
 		super.onDestroy(); 
 	}

@@ -105,7 +105,7 @@ public class FeedTest {
         runTasks();
 
         assertEquals("Play the dhol", prefs.getString("welcome", null));
-        assertEquals("", prefs.getString("promo", null));
+        assertFalse(prefs.contains("promo"));
         ListView list = activity.findViewById(R.id.listApps);
         AppListAdapter adapter = (AppListAdapter) list.getAdapter();
         assertEquals(2, adapter.getCount());

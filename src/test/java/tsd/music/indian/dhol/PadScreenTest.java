@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -155,6 +156,12 @@ public class PadScreenTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
                 assertEquals(5, panel.getPaddingLeft());
             }
+            // Each stream closes the asset descriptor that it opens.
+            int open = ShadowCloseGuard.getErrors().size();
+            down(pad0);
+            idle();
+            a.tabThreads[0].join(5000);
+            assertEquals(open, ShadowCloseGuard.getErrors().size());
         } finally {
             ShadowAudioTrack.removeAudioDataListener(listener);
         }
@@ -318,6 +325,22 @@ public class PadScreenTest {
         assertEquals(R.drawable.beatstation_locked, image(b.findViewById(R.id.btMacro2)));
         idle();
         assertUnlocked(b);
+
+        // Ads off: there is no rewarded video, so the free tap only shows the toast.
+        prefs.edit().clear().commit();
+        RewardPrefs.setRewardState(a, 0);
+        boolean ads = AppConfig.adsEnabled;
+        AppConfig.adsEnabled = false;
+        try {
+            MainActivity c = launch().get();
+            down(c.findViewById(R.id.btUnlockbts));
+            ShadowToast.reset();
+            down(c.freeUnlockButton);
+            assertEquals("Please Wait Ad is Loading", ShadowToast.getTextOfLatestToast());
+            assertTrue(c.unlockPopup.isShowing());
+        } finally {
+            AppConfig.adsEnabled = ads;
+        }
     }
 
     private static void assertUnlocked(MainActivity a) {
