@@ -24,7 +24,7 @@ public class InterstitialAd implements Ad {
                     if (listener != null) listener.onAdLoaded(this);
                 },
                 () -> {
-                    if (listener != null) listener.onError(this, new d());
+                    if (listener != null) listener.onError(this, new AdError());
                 });
     }
 

@@ -4,19 +4,9 @@
  */
 package com.facebook.ads;
 
-public interface InterstitialAdListener {
-
-    void onAdLoaded(Ad ad);
-
-    void onError(Ad ad, AdError error);
+public interface InterstitialAdListener extends AdListener {
 
     void onInterstitialDisplayed(Ad ad);
 
     void onInterstitialDismissed(Ad ad);
-
-    /** Never called: a blank test ad is not clicked. */
-    void onAdClicked(Ad ad);
-
-    /** Never called: the stand-in logs no impressions. */
-    void onLoggingImpression(Ad ad);
 }

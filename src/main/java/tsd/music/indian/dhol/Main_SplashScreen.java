@@ -12,16 +12,11 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.d;
-import com.facebook.ads.e;
-import com.facebook.ads.g;
-import com.facebook.ads.h;
-import com.facebook.ads.j;
-import com.facebook.ads.l;
-import com.facebook.ads.o;
-import com.facebook.ads.p;
-import com.facebook.ads.q;
-import com.facebook.ads.s;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdScrollView;
+import com.facebook.ads.NativeAdView;
+import com.facebook.ads.NativeAdsManager;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
@@ -58,7 +53,7 @@ import unnamed.VideoOptions;
 public class Main_SplashScreen extends BaseActivity {
     private Banner startAppBanner;
     private InterstitialAdHelper startAppInterstitial;
-    private j facebookInterstitial;
+    private com.facebook.ads.InterstitialAd facebookInterstitial;
     /**
      * Read by the two interstitial close callbacks. 0 means open MainActivity afterwards, and 1 to
      * 3 do nothing. Only 0 is ever assigned in this class.
@@ -70,8 +65,8 @@ public class Main_SplashScreen extends BaseActivity {
      * context.
      */
     private StartAppNativeAd startAppNativeAd = new StartAppNativeAd(this);
-    private s facebookNativeAd;
-    private p facebookNativeAdView;
+    private NativeAdsManager facebookNativeAd;
+    private NativeAdScrollView facebookNativeAdView;
     /**
      * The {@link NativeAdDetails} instance - keeps Native Ad Info from the last Native Ad Request
      * (we use it to get image and title)
@@ -109,19 +104,19 @@ public class Main_SplashScreen extends BaseActivity {
             if(AppConfig.adsEnabled)
             {
                 // The facebook banner goes into banner_container. The callback that receives an
-                // error d builds the AdMob banner instead.
-                com.facebook.ads.h adView = new h(this, AppConfig.fbBannerId, g.c);
+                // error builds the AdMob banner instead.
+                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, AppConfig.fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
                 adContainer.addView(adView);
-                adView.a();
-                adView.setAdListener(new e() {
+                adView.loadAd();
+                adView.setAdListener(new com.facebook.ads.AdListener() {
                     @Override
-                    public void a(com.facebook.ads.b ad) {
+                    public void onAdLoaded(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void a(com.facebook.ads.b ad, d error) {
+                    public void onError(com.facebook.ads.Ad ad, AdError error) {
                         // The AdMob SMART_BANNER goes into the separate adView container, so it
                         // does not share banner_container with the facebook banner.
                         if (AppConfig.adsEnabled) {
@@ -148,25 +143,25 @@ public class Main_SplashScreen extends BaseActivity {
                     }
 
                     @Override
-                    public void b(com.facebook.ads.b ad) {
+                    public void onAdClicked(com.facebook.ads.Ad ad) {
                     }
 
                     @Override
-                    public void c(com.facebook.ads.b ad) {
+                    public void onLoggingImpression(com.facebook.ads.Ad ad) {
                     }
 
                 });
 
             }
 
-            facebookNativeAd = new s(this, AppConfig.fbNativeId, 5);
+            facebookNativeAd = new NativeAdsManager(this, AppConfig.fbNativeId, 5);
 
-            facebookNativeAd.a(new s.a() {
+            facebookNativeAd.setListener(new NativeAdsManager.Listener() {
 
                 // Removes the previous native view first, so native_ad_container holds at most one
                 // facebook native view.
                 @Override
-                public void a() {
+                public void onAdsLoaded() {
                     // Racuperare add
                     if (facebookNativeAdView != null) {
                         LinearLayout adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
@@ -174,7 +169,7 @@ public class Main_SplashScreen extends BaseActivity {
                     }
 
 
-                    facebookNativeAdView = new p(Main_SplashScreen.this, facebookNativeAd, q.a.HEIGHT_300);
+                    facebookNativeAdView = new NativeAdScrollView(Main_SplashScreen.this, facebookNativeAd, NativeAdView.Type.HEIGHT_300);
 
                     // Adugare add in layout
                     LinearLayout adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
@@ -182,7 +177,7 @@ public class Main_SplashScreen extends BaseActivity {
                 }
 
                 @Override
-                public void a(d error) {
+                public void onAdError(AdError error) {
                     // On error the AdMob native ads are tried. If those fail, loadAdMobNativeAds
                     // falls back to StartApp.
                     loadAdMobNativeAds();
@@ -190,41 +185,41 @@ public class Main_SplashScreen extends BaseActivity {
 
             });
             // operatia de load
-            facebookNativeAd.a(o.b.e);
+            facebookNativeAd.loadAds(com.facebook.ads.NativeAd.MediaCacheFlag.ALL);
         }
 
         // Created even when ads are disabled, so the start button's null check passes. The button
-        // calls c() only when b() returns true.
-        facebookInterstitial = new j(this,  AppConfig.fbInterstitialId  ); // "YOUR_PLACEMENT_ID"
+        // calls show() only when isAdLoaded() returns true.
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this,  AppConfig.fbInterstitialId  ); // "YOUR_PLACEMENT_ID"
         if(AppConfig.adsEnabled)
         {
-            facebookInterstitial.a();
+            facebookInterstitial.loadAd();
             try {
-                facebookInterstitial.a(new l() {
+                facebookInterstitial.setAdListener(new InterstitialAdListener() {
                     @Override
-                    public void d(com.facebook.ads.b ad) {
+                    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void a(com.facebook.ads.b ad) {
+                    public void onAdLoaded(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void b(com.facebook.ads.b ad) {
+                    public void onAdClicked(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void c(com.facebook.ads.b ad) {
+                    public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
                     }
 
-                    // Opens MainActivity when pendingAdAction is 0, then calls a() again on the
+                    // Opens MainActivity when pendingAdAction is 0, then loads again on the
                     // same interstitial object.
                     @Override
-                    public void e(com.facebook.ads.b ad) {
+                    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
 
                         if (pendingAdAction == 0) {
                             Intent intent = new Intent(Main_SplashScreen.this, MainActivity.class);
@@ -236,11 +231,11 @@ public class Main_SplashScreen extends BaseActivity {
                         } else if (pendingAdAction == 3) {
 
                         }
-                        facebookInterstitial.a();
+                        facebookInterstitial.loadAd();
                     }
 
                     @Override
-                    public void a(com.facebook.ads.b ad, d adError) {
+                    public void onError(com.facebook.ads.Ad ad, AdError adError) {
 
                     }
                 });
@@ -297,8 +292,8 @@ public class Main_SplashScreen extends BaseActivity {
                 // Order matters: the facebook interstitial is tried first, then the
                 // InterstitialAdHelper, then a direct start. Every branch opens MainActivity,
                 // either here or from a close callback.
-                if (facebookInterstitial != null && facebookInterstitial.b()) {
-                    facebookInterstitial.c();
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.show();
                 } else if (startAppInterstitial != null && startAppInterstitial.isLoaded()) {
                     pendingStartAppAction = 0;
                     startAppInterstitial.show();

@@ -19,8 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.ads.h;
-import com.facebook.ads.p;
+import com.facebook.ads.NativeAdScrollView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
@@ -125,7 +124,7 @@ public class SplashScreenTest {
     public void s1_bannerFallsBackFromFacebookToAdMobToStartApp() {
         Main_SplashScreen a = launch();
         idle();
-        assertTrue(only(a, R.id.banner_container) instanceof h);
+        assertTrue(only(a, R.id.banner_container) instanceof com.facebook.ads.AdView);
         assertEquals(0, ((ViewGroup) a.findViewById(R.id.adView)).getChildCount());
 
         AppConfig.fbBannerId = "";
@@ -145,7 +144,7 @@ public class SplashScreenTest {
     public void s2_nativeFallsBackFromFacebookToAdMobToStartApp() {
         Main_SplashScreen a = launch();
         idle();
-        assertTrue(only(a, R.id.native_ad_container) instanceof p);
+        assertTrue(only(a, R.id.native_ad_container) instanceof NativeAdScrollView);
         assertEquals(0, ((ViewGroup) a.findViewById(R.id.fl_adplaceholder)).getChildCount());
 
         AppConfig.fbNativeId = "";

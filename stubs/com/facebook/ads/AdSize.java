@@ -4,6 +4,6 @@
  */
 package com.facebook.ads;
 
-public enum g {
-    c
+public enum AdSize {
+    BANNER_HEIGHT_50
 }

@@ -4,9 +4,9 @@
  */
 package com.facebook.ads;
 
-public class q {
+public class NativeAdView {
 
-    public enum a {
+    public enum Type {
         HEIGHT_300
     }
 }

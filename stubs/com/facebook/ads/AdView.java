@@ -9,27 +9,26 @@ import android.view.View;
 
 import standin.AdNetwork;
 
-public class h extends View implements b {
+public class AdView extends View implements Ad {
     private final String placementId;
-    private e listener;
+    private AdListener listener;
 
-    public h(Context context, String placementId, g size) {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
         this.placementId = placementId;
     }
 
-    /** Loads the banner. */
-    public void a() {
+    public void loadAd() {
         AdNetwork.load(placementId,
                 () -> {
-                    if (listener != null) listener.a(this);
+                    if (listener != null) listener.onAdLoaded(this);
                 },
                 () -> {
-                    if (listener != null) listener.a(this, new d());
+                    if (listener != null) listener.onError(this, new AdError());
                 });
     }
 
-    public void setAdListener(e listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -8,37 +8,33 @@ import android.content.Context;
 
 import standin.AdNetwork;
 
-public class s {
+public class NativeAdsManager {
     private final String placementId;
-    private a listener;
+    private Listener listener;
 
-    /** The native ads listener. */
-    public interface a {
+    public interface Listener {
 
-        /** The ads loaded. */
-        void a();
+        void onAdsLoaded();
 
-        /** The ads failed to load. */
-        void a(d error);
+        void onAdError(AdError error);
     }
 
-    public s(Context context, String placementId, int count) {
+    public NativeAdsManager(Context context, String placementId, int count) {
         this.placementId = placementId;
     }
 
-    /** Sets the listener. */
-    public void a(a listener) {
+    public void setListener(Listener listener) {
         this.listener = listener;
     }
 
-    /** Loads the ads. */
-    public void a(o.b flag) {
+    /** Loads the ads; the flag is ignored. */
+    public void loadAds(NativeAd.MediaCacheFlag flag) {
         AdNetwork.load(placementId,
                 () -> {
-                    if (listener != null) listener.a();
+                    if (listener != null) listener.onAdsLoaded();
                 },
                 () -> {
-                    if (listener != null) listener.a(new d());
+                    if (listener != null) listener.onAdError(new AdError());
                 });
     }
 }
