@@ -30,6 +30,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.startapp.android.publish.ads.banner.Banner;
 
 import java.io.File;
@@ -39,18 +48,9 @@ import java.io.InputStream;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.AdListener;
-import unnamed.AdRequest;
-import unnamed.AdSize;
-import unnamed.AdView;
-import unnamed.RewardedAds;
-import unnamed.RewardItem;
-import unnamed.RewardedVideo;
-import unnamed.RewardedVideoListener;
 import unnamed.RewardPrefs;
 import unnamed.AppConfig;
 import unnamed.FeedXmlParser;
-import unnamed.InterstitialAdHelper;
 
 /**
  * Lint checks suppressed for the whole activity, including holding a context in non-static inner
@@ -422,8 +422,8 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	private com.facebook.ads.InterstitialAd fbInterstitial;
 
 	// ADMOB
-	private InterstitialAdHelper adMobInterstitial;
-	private RewardedVideo rewardAd;
+	private InterstitialAd adMobInterstitial;
+	private RewardedVideoAd rewardAd;
 	private int fbAdState,adMobState;
 
 	// Requests only when no ad is loaded, so a ready ad is not replaced.
@@ -530,7 +530,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		}
 
 		////load admob interstitial ad
-		adMobInterstitial = new InterstitialAdHelper(
+		adMobInterstitial = new InterstitialAd(
 				this);
 		if(AppConfig.adsEnabled) {
 			try {
@@ -584,22 +584,22 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		}
 
 		if(AppConfig.adsEnabled) {
-            rewardAd = RewardedAds.getInstance(this);
+            rewardAd = MobileAds.getRewardedVideoAdInstance(this);
             loadRewardAd();
-            rewardAd.setListener(new RewardedVideoListener() {
+            rewardAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
                 @Override
-                public void onVideoStarted() {
+                public void onRewardedVideoStarted() {
                 }
 
                 @Override
-                public void onAdClosed() {
+                public void onRewardedVideoAdClosed() {
                     Toast.makeText(getBaseContext(), "Watch full video to set unlock this function", Toast.LENGTH_SHORT).show();
                     // Load the next rewarded video ad.
                     loadRewardAd();
                 }
 
                 @Override
-                public void onAdLeftApplication() {
+                public void onRewardedVideoAdLeftApplication() {
 
                 }
 
@@ -612,19 +612,19 @@ public class MainActivity extends Activity implements View.OnTouchListener {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int resultCode) {
+                public void onRewardedVideoAdFailedToLoad(int resultCode) {
                 }
 
                 @Override
-                public void onAdOpened() {
+                public void onRewardedVideoAdOpened() {
                 }
 
                 @Override
-                public void onAdLoaded() {
+                public void onRewardedVideoAdLoaded() {
                 }
 
                 @Override
-                public void onVideoCompleted() {
+                public void onRewardedVideoCompleted() {
                     // Writes the same preference key that onCreate reads, so the unlock survives a
                     // restart; commit writes synchronously.
                     SharedPreferences.Editor editor = getSharedPreferences(

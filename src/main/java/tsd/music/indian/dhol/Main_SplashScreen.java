@@ -17,8 +17,20 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdScrollView;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdsManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
@@ -30,20 +42,8 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdListener;
-import unnamed.AdLoader;
-import unnamed.AdRequest;
-import unnamed.AdSize;
-import unnamed.AdView;
 import unnamed.AppConfig;
 import unnamed.BaseActivity;
-import unnamed.InterstitialAdHelper;
-import unnamed.NativeAdBase;
-import unnamed.NativeAdOptions;
-import unnamed.NativeAppInstallAd;
-import unnamed.NativeContentAd;
-import unnamed.VideoController;
-import unnamed.VideoOptions;
 
 /**
  * Splash screen whose start button opens MainActivity, first showing an interstitial when one is
@@ -52,7 +52,7 @@ import unnamed.VideoOptions;
  */
 public class Main_SplashScreen extends BaseActivity {
     private Banner startAppBanner;
-    private InterstitialAdHelper startAppInterstitial;
+    private InterstitialAd startAppInterstitial;
     private com.facebook.ads.InterstitialAd facebookInterstitial;
     /**
      * Read by the two interstitial close callbacks. 0 means open MainActivity afterwards, and 1 to
@@ -246,7 +246,7 @@ public class Main_SplashScreen extends BaseActivity {
 
         //Interstitial Ads
 
-        startAppInterstitial = new InterstitialAdHelper(this);
+        startAppInterstitial = new InterstitialAd(this);
         // Despite the field name, this helper is configured with the AdMob interstitial unit id.
         if(AppConfig.adsEnabled)
         {
@@ -290,7 +290,7 @@ public class Main_SplashScreen extends BaseActivity {
                 // Set before branching so the facebook callback knows to open MainActivity.
                 pendingAdAction = 0;
                 // Order matters: the facebook interstitial is tried first, then the
-                // InterstitialAdHelper, then a direct start. Every branch opens MainActivity,
+                // InterstitialAd, then a direct start. Every branch opens MainActivity,
                 // either here or from a close callback.
                 if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                     facebookInterstitial.show();
@@ -307,7 +307,7 @@ public class Main_SplashScreen extends BaseActivity {
     }
 
     /**
-     * Loads the InterstitialAdHelper, not a StartApp ad. Every request includes the literal
+     * Loads the InterstitialAd, not a StartApp ad. Every request includes the literal
      * test-device string shown.
      */
     private void loadStartAppInterstitial() {
@@ -397,7 +397,7 @@ public class Main_SplashScreen extends BaseActivity {
 
             // Both native formats are requested. Whichever arrives replaces the placeholder
             // contents.
-            builder.forAppInstallAd(new NativeAppInstallAd.AppInstallAdLoadedListener() {
+            builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
                 @Override
                 public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
                     FrameLayout frameLayout =
@@ -410,7 +410,7 @@ public class Main_SplashScreen extends BaseActivity {
                     frameLayout.addView(adView);
                 }
             });
-            builder.forContentAd(new NativeContentAd.ContentAdLoadedListener() {
+            builder.forContentAd(new NativeContentAd.OnContentAdLoadedListener() {
                 @Override
                 public void onContentAdLoaded(NativeContentAd contentAd) {
                     FrameLayout frameLayout =
@@ -525,14 +525,14 @@ public class Main_SplashScreen extends BaseActivity {
         ((TextView) adView.getCallToActionView()).setText(contentAd.getCallToAction());
         ((TextView) adView.getAdvertiserView()).setText(contentAd.getAdvertiser());
 
-        List< NativeAdBase.NativeAdImage> images = contentAd.getImages();
+        List< NativeAd.Image> images = contentAd.getImages();
         // The image view stays empty when the ad has no images.
         if (images.size() > 0) {
             ((ImageView) adView.getImageView())
                     .setImageDrawable(images.get(0).getDrawable());
         }
 
-        NativeAdBase.NativeAdImage logoImage = contentAd.getLogo();
+        NativeAd.Image logoImage = contentAd.getLogo();
         // A missing logo hides the view but keeps its space.
         if (logoImage == null) {
             adView.getLogoView().setVisibility(View.INVISIBLE);

@@ -214,7 +214,7 @@ public class PadScreenTest {
         AppConfig.facebookPlacementId = "";
         try {
             MainActivity c = launch().get();
-            unnamed.InterstitialAdHelper adMob = ReflectionHelpers.getField(c, "adMobInterstitial");
+            com.google.android.gms.ads.InterstitialAd adMob = ReflectionHelpers.getField(c, "adMobInterstitial");
             assertDeferredToggle(c, adMob::isLoaded);
         } finally {
             AppConfig.facebookPlacementId = placement;

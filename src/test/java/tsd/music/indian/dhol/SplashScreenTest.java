@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.ads.NativeAdScrollView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
@@ -36,9 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.AdView;
 import unnamed.AppConfig;
-import unnamed.InterstitialAdHelper;
 
 /** Jobs S1 to S4 of the splash screen, run through the ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -180,7 +180,7 @@ public class SplashScreenTest {
         idle();
         a.findViewById(R.id.bt_start).performClick(); // facebook interstitial, on dismiss
         assertNull(shadowOf(a).getNextStartedActivity());
-        assertTrue(ReflectionHelpers.<InterstitialAdHelper>getField(a, "startAppInterstitial")
+        assertTrue(ReflectionHelpers.<InterstitialAd>getField(a, "startAppInterstitial")
                 .isLoaded()); // the AdMob one stays unused
         idle();
         assertStarted(a, MainActivity.class);

@@ -9,8 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.NativeAdBase;
-
 public abstract class NativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
@@ -54,6 +52,6 @@ public abstract class NativeAdView extends FrameLayout {
     }
 
     /** Ignored: the stand-in tracks no clicks or impressions on the ad it shows. */
-    public void setNativeAd(NativeAdBase ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 }

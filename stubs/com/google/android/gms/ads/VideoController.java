@@ -2,7 +2,7 @@
  * Stand-in for the AdMob video controller: not the real SDK; blank ads have no video, so it never
  * has video content and never calls its callbacks.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 public class VideoController {
 

@@ -2,13 +2,15 @@
  * Stand-in for the AdMob native app install ad: not the real SDK; a blank ad with an icon, one
  * image, no video, and no price, store or star rating (null).
  */
-package unnamed;
+package com.google.android.gms.ads.formats;
 
-public class NativeAppInstallAd extends NativeAdBase {
+import com.google.android.gms.ads.VideoController;
+
+public class NativeAppInstallAd extends NativeAd {
     private final VideoController videoController = new VideoController();
-    private final NativeAdImage icon = new NativeAdImage();
+    private final Image icon = new Image();
 
-    public interface AppInstallAdLoadedListener {
+    public interface OnAppInstallAdLoadedListener {
 
         void onAppInstallAdLoaded(NativeAppInstallAd ad);
     }
@@ -17,7 +19,7 @@ public class NativeAppInstallAd extends NativeAdBase {
         return videoController;
     }
 
-    public NativeAdImage getIcon() {
+    public Image getIcon() {
         return icon;
     }
 

@@ -2,7 +2,7 @@
  * Stand-in for the AdMob ad request: not the real SDK; it carries nothing, and every AdMob
  * stand-in fails a load with an empty ad unit id with {@link #ERROR_CODE_NO_FILL}.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 public class AdRequest {
     /** The error code of a failed load. */

@@ -2,12 +2,16 @@
  * Stand-in for the AdMob native ad loader: not the real SDK; a load serves one blank ad to each
  * format registered on it, in the order registered, or fails for an empty ad unit id.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
 
 import standin.AdNetwork;
 
@@ -41,12 +45,12 @@ public class AdLoader {
             this.adUnitId = adUnitId;
         }
 
-        public Builder forAppInstallAd(NativeAppInstallAd.AppInstallAdLoadedListener listener) {
+        public Builder forAppInstallAd(NativeAppInstallAd.OnAppInstallAdLoadedListener listener) {
             formats.add(() -> listener.onAppInstallAdLoaded(new NativeAppInstallAd()));
             return this;
         }
 
-        public Builder forContentAd(NativeContentAd.ContentAdLoadedListener listener) {
+        public Builder forContentAd(NativeContentAd.OnContentAdLoadedListener listener) {
             formats.add(() -> listener.onContentAdLoaded(new NativeContentAd()));
             return this;
         }

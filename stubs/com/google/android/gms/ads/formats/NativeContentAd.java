@@ -2,12 +2,12 @@
  * Stand-in for the AdMob native content ad: not the real SDK; a blank ad with an empty
  * advertiser, one image and a plain logo.
  */
-package unnamed;
+package com.google.android.gms.ads.formats;
 
-public class NativeContentAd extends NativeAdBase {
-    private final NativeAdImage logo = new NativeAdImage();
+public class NativeContentAd extends NativeAd {
+    private final Image logo = new Image();
 
-    public interface ContentAdLoadedListener {
+    public interface OnContentAdLoadedListener {
 
         void onContentAdLoaded(NativeContentAd ad);
     }
@@ -16,7 +16,7 @@ public class NativeContentAd extends NativeAdBase {
         return "";
     }
 
-    public NativeAdImage getLogo() {
+    public Image getLogo() {
         return logo;
     }
 }

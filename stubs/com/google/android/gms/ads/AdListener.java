@@ -2,7 +2,7 @@
  * Stand-in for the AdMob ad listener: not the real SDK; callbacks that do nothing unless a
  * subclass overrides them.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
 

@@ -2,12 +2,14 @@
  * Stand-in for the AdMob rewarded video ad: not the real SDK; it serves a blank ad, or a failure
  * for an empty ad unit id, with every callback posted to the main looper.
  */
-package unnamed;
+package com.google.android.gms.ads.reward;
+
+import com.google.android.gms.ads.AdRequest;
 
 import standin.AdNetwork;
 
-public class RewardedVideo {
-    private RewardedVideoListener listener;
+public class RewardedVideoAd {
+    private RewardedVideoAdListener listener;
     private boolean loaded;
 
     public boolean isLoaded() {
@@ -18,14 +20,14 @@ public class RewardedVideo {
         AdNetwork.load(adUnitId,
                 () -> {
                     loaded = true;
-                    if (listener != null) listener.onAdLoaded();
+                    if (listener != null) listener.onRewardedVideoAdLoaded();
                 },
                 () -> {
-                    if (listener != null) listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+                    if (listener != null) listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 });
     }
 
-    public void setListener(RewardedVideoListener listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
@@ -38,11 +40,11 @@ public class RewardedVideo {
         loaded = false;
         AdNetwork.post(() -> {
             if (listener == null) return;
-            listener.onAdOpened();
-            listener.onVideoStarted();
-            listener.onVideoCompleted();
+            listener.onRewardedVideoAdOpened();
+            listener.onRewardedVideoStarted();
+            listener.onRewardedVideoCompleted();
             listener.onRewarded(new RewardItem());
-            listener.onAdClosed();
+            listener.onRewardedVideoAdClosed();
         });
     }
 }

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the AdMob native ad options: not the real SDK; they carry nothing.
  */
-package unnamed;
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.ads.VideoOptions;
 
 public class NativeAdOptions {
 

@@ -2,7 +2,7 @@
  * Stand-in for the AdMob native ad base: not the real SDK; the assets that both blank native ad
  * formats share: empty texts and one plain one-colour image.
  */
-package unnamed;
+package com.google.android.gms.ads.formats;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -11,11 +11,11 @@ import android.graphics.drawable.Drawable;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class NativeAdBase {
-    private final List<NativeAdImage> images = Collections.singletonList(new NativeAdImage());
+public abstract class NativeAd {
+    private final List<Image> images = Collections.singletonList(new Image());
 
     /** A plain one-colour image. */
-    public static class NativeAdImage {
+    public static class Image {
         private final Drawable drawable = new ColorDrawable(Color.LTGRAY);
 
         public Drawable getDrawable() {
@@ -35,7 +35,7 @@ public abstract class NativeAdBase {
         return "";
     }
 
-    public List<NativeAdImage> getImages() {
+    public List<Image> getImages() {
         return images;
     }
 }

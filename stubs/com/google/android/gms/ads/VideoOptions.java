@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AdMob video options: not the real SDK; they carry nothing.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 public class VideoOptions {
 

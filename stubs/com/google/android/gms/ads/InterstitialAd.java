@@ -2,19 +2,19 @@
  * Stand-in for the AdMob interstitial ad: not the real SDK; it serves a blank ad, or a failure
  * for an empty ad unit id, with every callback posted to the main looper.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import standin.AdNetwork;
 
-public class InterstitialAdHelper {
+public class InterstitialAd {
     private String adUnitId;
     private AdListener listener = new AdListener() {
     };
     private boolean loaded;
 
-    public InterstitialAdHelper(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {

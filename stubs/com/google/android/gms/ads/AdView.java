@@ -2,7 +2,7 @@
  * Stand-in for the AdMob banner view: not the real SDK; a plain view that serves a blank banner,
  * or a failure for an empty ad unit id, through a posted callback.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
