@@ -52,14 +52,14 @@ import unnamed.BaseActivity;
  */
 public class Main_SplashScreen extends BaseActivity {
     private Banner startAppBanner;
-    private InterstitialAd startAppInterstitial;
+    private InterstitialAd adMobInterstitial;
     private com.facebook.ads.InterstitialAd facebookInterstitial;
     /**
      * Read by the two interstitial close callbacks. 0 means open MainActivity afterwards, and 1 to
      * 3 do nothing. Only 0 is ever assigned in this class.
      */
     private int pendingAdAction;
-    private int pendingStartAppAction;
+    private int pendingAdMobAction;
     /**
      * Created during field initialisation, before onCreate runs, with this activity as its
      * context.
@@ -246,13 +246,12 @@ public class Main_SplashScreen extends BaseActivity {
 
         //Interstitial Ads
 
-        startAppInterstitial = new InterstitialAd(this);
-        // Despite the field name, this helper is configured with the AdMob interstitial unit id.
+        adMobInterstitial = new InterstitialAd(this);
         if(AppConfig.adsEnabled)
         {
             try {
-                startAppInterstitial.setAdUnitId(AppConfig.admobInterstitialId);
-                startAppInterstitial.setAdListener(new AdListener() {
+                adMobInterstitial.setAdUnitId(AppConfig.admobInterstitialId);
+                adMobInterstitial.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                     }
@@ -261,24 +260,24 @@ public class Main_SplashScreen extends BaseActivity {
                     @SuppressLint("NewApi")
                     public void onAdClosed()
                     {
-                        // After the ad closes, opens MainActivity when pendingStartAppAction is 0,
+                        // After the ad closes, opens MainActivity when pendingAdMobAction is 0,
                         // then requests another ad so a later tap can show one.
-                        if (pendingStartAppAction == 0) {
+                        if (pendingAdMobAction == 0) {
                             Intent intent = new Intent(Main_SplashScreen.this, MainActivity.class);
                             startActivity(intent);
-                        } else if (pendingStartAppAction == 1) {
+                        } else if (pendingAdMobAction == 1) {
 
-                        } else if (pendingStartAppAction == 2) {
+                        } else if (pendingAdMobAction == 2) {
 
-                        } else if (pendingStartAppAction == 3) {
+                        } else if (pendingAdMobAction == 3) {
 
                         }
-                        loadStartAppInterstitial();
+                        loadAdMobInterstitial();
                     }
                 });
                 // First request. Until isLoaded() turns true, taps that skip the facebook branch
                 // go straight to MainActivity.
-                loadStartAppInterstitial();
+                loadAdMobInterstitial();
             }
             catch (Exception e) {
             }
@@ -290,13 +289,13 @@ public class Main_SplashScreen extends BaseActivity {
                 // Set before branching so the facebook callback knows to open MainActivity.
                 pendingAdAction = 0;
                 // Order matters: the facebook interstitial is tried first, then the
-                // InterstitialAd, then a direct start. Every branch opens MainActivity,
+                // AdMob interstitial, then a direct start. Every branch opens MainActivity,
                 // either here or from a close callback.
                 if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                     facebookInterstitial.show();
-                } else if (startAppInterstitial != null && startAppInterstitial.isLoaded()) {
-                    pendingStartAppAction = 0;
-                    startAppInterstitial.show();
+                } else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                    pendingAdMobAction = 0;
+                    adMobInterstitial.show();
                 } else {
                     Intent intent = new Intent(Main_SplashScreen.this, MainActivity.class);
                     startActivity(intent);
@@ -307,14 +306,14 @@ public class Main_SplashScreen extends BaseActivity {
     }
 
     /**
-     * Loads the InterstitialAd, not a StartApp ad. Every request includes the literal
+     * Loads the AdMob interstitial. Every request includes the literal
      * test-device string shown.
      */
-    private void loadStartAppInterstitial() {
+    private void loadAdMobInterstitial() {
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
         // Load the interstitial ad.
-        startAppInterstitial.loadAd(adRequest);
+        adMobInterstitial.loadAd(adRequest);
     }
 
     /**

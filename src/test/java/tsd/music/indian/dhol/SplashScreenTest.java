@@ -180,7 +180,7 @@ public class SplashScreenTest {
         idle();
         a.findViewById(R.id.bt_start).performClick(); // facebook interstitial, on dismiss
         assertNull(shadowOf(a).getNextStartedActivity());
-        assertTrue(ReflectionHelpers.<InterstitialAd>getField(a, "startAppInterstitial")
+        assertTrue(ReflectionHelpers.<InterstitialAd>getField(a, "adMobInterstitial")
                 .isLoaded()); // the AdMob one stays unused
         idle();
         assertStarted(a, MainActivity.class);
