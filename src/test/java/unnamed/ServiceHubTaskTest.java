@@ -28,22 +28,22 @@ public class ServiceHubTaskTest {
         Record rec = new Record();
         rec.id = 7;
         Object[][] cases = {
-            {new ProcessSingleA(hub, r), List.of("handle", r)},
-            {new ProcessSingleB(hub, r), List.of("process", r)},
-            {new ProcessPairA(hub, r, rec), List.of("handle", r, rec)},
-            {new ProcessPairB(hub, r, rec), List.of("process", r, rec)},
-            {new ProcessRecordA(hub, rec), List.of("handle", rec)},
-            {new ProcessRecordC(hub, rec), List.of("update", rec)},
-            {new ProcessEntryName(hub, e, "n"), List.of("handle", e, "n")},
-            {new ProcessEntryRecord(hub, e, rec), List.of("handle", e, rec)},
-            {new ProcessTokenRecordA(hub, t, rec), List.of("handle", t, rec)},
-            {new ProcessTokenRecordB(hub, t, rec), List.of("process", t, rec)},
+            {new HandleRequestTask(hub, r), List.of("handle", r)},
+            {new ProcessRequestTask(hub, r), List.of("process", r)},
+            {new HandleRequestRecordTask(hub, r, rec), List.of("handle", r, rec)},
+            {new ProcessRequestRecordTask(hub, r, rec), List.of("process", r, rec)},
+            {new HandleRecordTask(hub, rec), List.of("handle", rec)},
+            {new UpdateRecordTask(hub, rec), List.of("update", rec)},
+            {new HandleEntryNameTask(hub, e, "n"), List.of("handle", e, "n")},
+            {new HandleEntryRecordTask(hub, e, rec), List.of("handle", e, rec)},
+            {new HandleTokenRecordTask(hub, t, rec), List.of("handle", t, rec)},
+            {new ProcessTokenRecordTask(hub, t, rec), List.of("process", t, rec)},
             {new FetchRecordCallable(hub, rec), List.of("fetch", 7L)},
             {new LoadBytesCallable(hub, e, "k"), List.of("load", e, "k")},
-            {new QueryCallableA(hub, rec, "n", "t"), List.of("find", 7L, "n", "t")},
-            {new QueryCallableB(hub, "n", "k", "t"), List.of("find", "n", "k", "t")},
-            {new QueryCallableC(hub, rec, "k", "t"), List.of("save", 7L, "k", "t")},
-            {new QueryCallableD(hub, "n", "k", "t"), List.of("save", "n", "k", "t")},
+            {new FindByRecordCallable(hub, rec, "n", "t"), List.of("find", 7L, "n", "t")},
+            {new FindByNameCallable(hub, "n", "k", "t"), List.of("find", "n", "k", "t")},
+            {new SaveByRecordCallable(hub, rec, "k", "t"), List.of("save", 7L, "k", "t")},
+            {new SaveByNameCallable(hub, "n", "k", "t"), List.of("save", "n", "k", "t")},
         };
         for (Object[] c : cases) {
             calls.clear();

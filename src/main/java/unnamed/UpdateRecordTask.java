@@ -1,11 +1,11 @@
 package unnamed;
 
-final class ProcessRecordC implements Runnable {
+final class UpdateRecordTask implements Runnable {
 
     private ServiceHub owner;
     private Record record;
 
-    ProcessRecordC(ServiceHub owner, Record record) {
+    UpdateRecordTask(ServiceHub owner, Record record) {
         this.owner = owner;
         this.record = record;
     }

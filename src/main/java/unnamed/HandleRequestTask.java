@@ -1,11 +1,11 @@
 package unnamed;
 
-final class ProcessSingleA implements Runnable {
+final class HandleRequestTask implements Runnable {
 
     private ServiceHub owner;
     private Request r;
 
-    ProcessSingleA(ServiceHub owner, Request r) {
+    HandleRequestTask(ServiceHub owner, Request r) {
         this.owner = owner;
         this.r = r;
     }

@@ -5,14 +5,14 @@ import java.util.concurrent.Callable;
 /**
  * Raw Callable, so callers receive the find result as an Object.
  */
-final class QueryCallableA implements Callable {
+final class FindByRecordCallable implements Callable {
 
     private ServiceHub owner;
     private Record record;
     private String name;
     private String type;
 
-    QueryCallableA(
+    FindByRecordCallable(
         ServiceHub owner,
         Record record,
         String name,

@@ -1,12 +1,12 @@
 package unnamed;
 
-final class ProcessEntryName implements Runnable {
+final class HandleEntryNameTask implements Runnable {
 
     private ServiceHub owner;
     private Entry entry;
     private String name;
 
-    ProcessEntryName(ServiceHub owner, Entry entry, String name) {
+    HandleEntryNameTask(ServiceHub owner, Entry entry, String name) {
         this.owner = owner;
         this.entry = entry;
         this.name = name;

@@ -1,12 +1,12 @@
 package unnamed;
 
-final class ProcessEntryRecord implements Runnable {
+final class HandleEntryRecordTask implements Runnable {
 
     private ServiceHub owner;
     private Entry entry;
     private Record record;
 
-    ProcessEntryRecord(ServiceHub owner, Entry entry, Record record) {
+    HandleEntryRecordTask(ServiceHub owner, Entry entry, Record record) {
         this.owner = owner;
         this.entry = entry;
         this.record = record;

@@ -3,33 +3,33 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 /**
- * Raw Callable, so callers receive the find result as an Object.
+ * Raw Callable, so callers receive the save result as an Object.
  */
-final class QueryCallableB implements Callable {
+final class SaveByRecordCallable implements Callable {
 
     private ServiceHub owner;
-    private String name;
+    private Record record;
     private String key;
     private String type;
 
-    QueryCallableB(
+    SaveByRecordCallable(
         ServiceHub owner,
-        String name,
+        Record record,
         String key,
         String type)
     {
 
         this.owner = owner;
-        this.name = name;
+        this.record = record;
         this.key = key;
         this.type = type;
     }
 
     public final Object call() throws Exception {
-        // prepare() always precedes the query, on the same thread.
         owner.worker.prepare();
-        return owner.worker.getDatabase().find(
-            name,
+        // record.id is read when call() runs, not at construction.
+        return owner.worker.getDatabase().save(
+            record.id,
             key,
             type);
     }

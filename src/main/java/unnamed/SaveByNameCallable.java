@@ -5,31 +5,31 @@ import java.util.concurrent.Callable;
 /**
  * Raw Callable, so callers receive the save result as an Object.
  */
-final class QueryCallableC implements Callable {
+final class SaveByNameCallable implements Callable {
 
     private ServiceHub owner;
-    private Record record;
+    private String name;
     private String key;
     private String type;
 
-    QueryCallableC(
+    SaveByNameCallable(
         ServiceHub owner,
-        Record record,
+        String name,
         String key,
         String type)
     {
 
         this.owner = owner;
-        this.record = record;
+        this.name = name;
         this.key = key;
         this.type = type;
     }
 
     public final Object call() throws Exception {
+        // prepare() always precedes the save, on the same thread.
         owner.worker.prepare();
-        // record.id is read when call() runs, not at construction.
         return owner.worker.getDatabase().save(
-            record.id,
+            name,
             key,
             type);
     }

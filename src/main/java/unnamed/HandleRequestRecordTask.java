@@ -1,21 +1,21 @@
 package unnamed;
 
-final class ProcessPairB implements Runnable {
+final class HandleRequestRecordTask implements Runnable {
 
     private ServiceHub owner;
     private Request r;
     private Record record;
 
-    ProcessPairB(ServiceHub owner, Request r, Record record) {
+    HandleRequestRecordTask(ServiceHub owner, Request r, Record record) {
         this.owner = owner;
         this.r = r;
         this.record = record;
     }
 
     public final void run() {
-        // prepare() always runs first, on the same thread as process(r, record).
+        // prepare() always runs first, on the same thread as handle(r, record).
         owner.worker.prepare();
-        owner.worker.process(r, record);
+        owner.worker.handle(r, record);
     }
 
 }

@@ -1,21 +1,21 @@
 package unnamed;
 
-final class ProcessTokenRecordA implements Runnable {
+final class ProcessTokenRecordTask implements Runnable {
 
     private ServiceHub owner;
     private Token token;
     private Record record;
 
-    ProcessTokenRecordA(ServiceHub owner, Token token, Record record) {
+    ProcessTokenRecordTask(ServiceHub owner, Token token, Record record) {
         this.owner = owner;
         this.token = token;
         this.record = record;
     }
 
     public final void run() {
-        // prepare() always runs first, on the same thread as handle(token, record).
+        // prepare() always runs first, on the same thread as process(token, record).
         owner.worker.prepare();
-        owner.worker.handle(token, record);
+        owner.worker.process(token, record);
     }
 
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-final class ProcessSingleB implements Runnable {
+final class ProcessRequestTask implements Runnable {
 
     private ServiceHub owner;
     private Request r;
 
-    ProcessSingleB(ServiceHub owner, Request r) {
+    ProcessRequestTask(ServiceHub owner, Request r) {
         this.owner = owner;
         this.r = r;
     }

@@ -3,16 +3,16 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 /**
- * Raw Callable, so callers receive the save result as an Object.
+ * Raw Callable, so callers receive the find result as an Object.
  */
-final class QueryCallableD implements Callable {
+final class FindByNameCallable implements Callable {
 
     private ServiceHub owner;
     private String name;
     private String key;
     private String type;
 
-    QueryCallableD(
+    FindByNameCallable(
         ServiceHub owner,
         String name,
         String key,
@@ -26,9 +26,9 @@ final class QueryCallableD implements Callable {
     }
 
     public final Object call() throws Exception {
-        // prepare() always precedes the save, on the same thread.
+        // prepare() always precedes the query, on the same thread.
         owner.worker.prepare();
-        return owner.worker.getDatabase().save(
+        return owner.worker.getDatabase().find(
             name,
             key,
             type);

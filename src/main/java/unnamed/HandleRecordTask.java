@@ -1,11 +1,11 @@
 package unnamed;
 
-final class ProcessRecordA implements Runnable {
+final class HandleRecordTask implements Runnable {
 
     private ServiceHub owner;
     private Record record;
 
-    ProcessRecordA(ServiceHub owner, Record record) {
+    HandleRecordTask(ServiceHub owner, Record record) {
         this.owner = owner;
         this.record = record;
     }
