@@ -1,6 +1,7 @@
 package tsd.music.indian.dhol;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -51,7 +52,7 @@ public class InfoActivity extends Activity
 
         // loadFeed writes the feed's "param" entries into this same preferences file, so the
         // stored code can come from the feed.
-        SharedPreferences sharedPrefs = getSharedPreferences("tsd.music.indian.dhol", 0);
+        SharedPreferences sharedPrefs = getSharedPreferences("tsd.music.indian.dhol", Context.MODE_PRIVATE);
 
         String appCode = sharedPrefs.getString("nilsub2", null);
         if (appCode != null && appCode.length() >= 3) {
@@ -81,7 +82,7 @@ public class InfoActivity extends Activity
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // create a Uri from the app's URL, and start an Intent to launch the browser to view that site
-                Intent shareIntent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) appAdapter.getAppItem(position).get("url")));
+                Intent shareIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(appAdapter.getAppItem(position).get("url")));
                 startActivity(shareIntent);
             }
         }
@@ -120,7 +121,7 @@ public class InfoActivity extends Activity
                 Document doc = feedXmlParser.parseDocument(appxml);
                 //procesar parmetros
                 NodeList params = doc.getElementsByTagName("param");
-                SharedPreferences.Editor editor = getSharedPreferences("tsd.music.indian.dhol", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("tsd.music.indian.dhol", Context.MODE_PRIVATE).edit();
 
                 // Every param with a value is written as key to value; an empty value removes the
                 // key. When keys repeat, the later param overwrites the earlier one in the editor.
@@ -146,8 +147,7 @@ public class InfoActivity extends Activity
                     map.put("id", feedXmlParser.getValue(e, "id"));
                     map.put("title", feedXmlParser.getValue(e, "title"));
                     map.put("description", feedXmlParser.getValue(e, "description"));
-                    String thumb_url = feedXmlParser.getValue(e, "thumb_url");
-                    map.put("thumb_url", thumb_url);
+                    map.put("thumb_url", feedXmlParser.getValue(e, "thumb_url"));
                     map.put("url", feedXmlParser.getValue(e, "url"));
                     appItems.add(map);
                 }

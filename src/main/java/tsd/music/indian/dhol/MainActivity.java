@@ -105,10 +105,6 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 
 	class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
 
-		@SuppressWarnings("unused")
-		public SoundLoadListener() {
-		}
-
 		/**
 		 * The status argument is ignored, so the flag turns on even when a load reports failure.
 		 */
@@ -122,10 +118,6 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	// Plays the sound for whichever view pressedView holds when this runs, not when it was posted,
 	// so a later touch in between changes which pad sounds.
 	class SoundTriggerRunnable implements Runnable {
-
-		@SuppressWarnings("unused")
-		public SoundTriggerRunnable() {
-		}
 
 		@Override
 		public void run() {
@@ -219,10 +211,6 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	// main thread, where views may be touched.
 	class TimerStartRunnable implements Runnable {
 
-		@SuppressWarnings("unused")
-		public TimerStartRunnable() {
-		}
-
 		@Override
 		public void run() {
 			// Any earlier timer has to be cancelled first; otherwise two timers would advance the
@@ -243,8 +231,6 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	
 	// Restores the 5 px padding on the panel that prepareLayout last set to zero.
 	class PaddingRunnable implements Runnable {
-		public PaddingRunnable() {
-		}
 
 		@Override
 		public void run() {
@@ -330,8 +316,6 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	
 	// One macro step, run every 100 ms on the main thread.
 	class MacroStepRunnable implements Runnable {
-		public MacroStepRunnable() {
-		}
 
 		@Override
 		public void run() {
@@ -388,7 +372,6 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	
 	// Drops the panel padding to zero for 80 ms as visible press feedback.
 	protected void prepareLayout(RelativeLayout relativeLayout) {
-		android.widget.RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relativeLayout.getLayoutParams();
 		// Padding is set back to 5 by the delayed handler below
 		relativeLayout.setPadding(0, 0, 0, 0);
 		paddedLayout = relativeLayout;
