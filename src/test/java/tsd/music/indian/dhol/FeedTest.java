@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.AppListAdapter;
 
-/** M7, the feed fetch at MainActivity's start, and I1, the feed's app list in InfoActivity. */
+/** The feed fetch at MainActivity's start, and the feed's app list in InfoActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 

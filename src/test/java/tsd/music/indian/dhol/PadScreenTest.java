@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppConfig;
 import unnamed.RewardPrefs;
 
-/** The pad screen (jobs M1 to M6 and M8) as the app creates it, played through its touches. */
+/** The pad screen as the app creates it, played through its touches. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PadScreenTest {

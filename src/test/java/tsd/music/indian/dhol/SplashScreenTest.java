@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppConfig;
 
-/** Jobs S1 to S4 of the splash screen, run through the ad stand-ins. */
+/** The splash screen's banners, native ads and start button, run through the ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
     private final List<View> placed = new ArrayList<>();
