@@ -161,7 +161,7 @@ public class InfoActivity extends Activity
 
         protected void populateList(String result) {
             // Runs on the UI thread. appItems is empty, never null, when no feed was read.
-            appListView = (ListView) findViewById(R.id.listApps);
+            appListView = findViewById(R.id.listApps);
             appAdapter = new AppListAdapter(InfoActivity.this, appItems);
             appListView.setAdapter(appAdapter);
             appListView.setOnItemClickListener(new FeedLoadTask.AppItemClickListener());

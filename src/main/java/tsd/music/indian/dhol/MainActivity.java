@@ -422,7 +422,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		this.startAppBanner = (Banner)findViewById(R.id.startAppBanner1);
+		this.startAppBanner = findViewById(R.id.startAppBanner1);
 
 		// The banner is shown first and the fallback banner is hidden; the fallback only reappears
 		// if the banner fails to load.
@@ -430,7 +430,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(AppConfig.bannerAdUnitId);
-            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
+            RelativeLayout adContainer = findViewById(R.id.adView);
             adContainer.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
@@ -643,23 +643,23 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		randomValue = randomInt(1, 100);
         Log.d("beatStation", logStripped);
 		
-		macroButton1 = (ImageView) findViewById(R.id.btMacro1);
-		macroButton2 = (ImageView) findViewById(R.id.btMacro2);
-		macroButton3 = (ImageView) findViewById(R.id.btMacro3);
-		macroButton4 = (ImageView) findViewById(R.id.btMacro4);
-		macroButton5 = (ImageView) findViewById(R.id.btMacro5);
-		macroButton6 = (ImageView) findViewById(R.id.btMacro6);
-		unlockButton = (ImageView) findViewById(R.id.btUnlockbts);
+		macroButton1 = findViewById(R.id.btMacro1);
+		macroButton2 = findViewById(R.id.btMacro2);
+		macroButton3 = findViewById(R.id.btMacro3);
+		macroButton4 = findViewById(R.id.btMacro4);
+		macroButton5 = findViewById(R.id.btMacro5);
+		macroButton6 = findViewById(R.id.btMacro6);
+		unlockButton = findViewById(R.id.btUnlockbts);
 		
-		tabPanelTop = (RelativeLayout) findViewById(R.id.relativeLayout1);
-		tabPanelBottom = (RelativeLayout) findViewById(R.id.relativeLayout2);
+		tabPanelTop = findViewById(R.id.relativeLayout1);
+		tabPanelBottom = findViewById(R.id.relativeLayout2);
 		
-		tanpuraButton = (ImageView) findViewById(R.id.btTanpura);
+		tanpuraButton = findViewById(R.id.btTanpura);
 		
-		fxButton1 = (ImageView) findViewById(R.id.btFx1);
-		fxButton2 = (ImageView) findViewById(R.id.btFx2);
-		fxButton3 = (ImageView) findViewById(R.id.btFx3);
-		fxButton4 = (ImageView) findViewById(R.id.btFx4);
+		fxButton1 = findViewById(R.id.btFx1);
+		fxButton2 = findViewById(R.id.btFx2);
+		fxButton3 = findViewById(R.id.btFx3);
+		fxButton4 = findViewById(R.id.btFx4);
 
 		tanpuraPlayer = MediaPlayer.create(this, R.raw.algoze);
 
@@ -681,12 +681,12 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		
 		tabButtons = new ImageView[6];
 
-		tabButtons[0] = (ImageView) findViewById(R.id.tab1);
-		tabButtons[1] = (ImageView) findViewById(R.id.tab2);
-		tabButtons[2] = (ImageView) findViewById(R.id.tab3);
-		tabButtons[3] = (ImageView) findViewById(R.id.tab4);
-		tabButtons[4] = (ImageView) findViewById(R.id.tab5);
-		tabButtons[5] = (ImageView) findViewById(R.id.tab6);
+		tabButtons[0] = findViewById(R.id.tab1);
+		tabButtons[1] = findViewById(R.id.tab2);
+		tabButtons[2] = findViewById(R.id.tab3);
+		tabButtons[3] = findViewById(R.id.tab4);
+		tabButtons[4] = findViewById(R.id.tab5);
+		tabButtons[5] = findViewById(R.id.tab6);
 
 		tabButtons[0].setOnTouchListener(this);
 		// Required for getDrawingCache() in the transparent-pixel test in onTouch.
@@ -862,9 +862,9 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 					
 					View rootView = findViewById(R.id.layoutMain);
 					
-					freeUnlockButton = (Button)unlockPopupView.findViewById(R.id.freeUnlock);
-					paidUnlockButton = (Button)unlockPopupView.findViewById(R.id.paidUnlock);
-					closeTextView = (TextView)unlockPopupView.findViewById(R.id.closeText);
+					freeUnlockButton = unlockPopupView.findViewById(R.id.freeUnlock);
+					paidUnlockButton = unlockPopupView.findViewById(R.id.paidUnlock);
+					closeTextView = unlockPopupView.findViewById(R.id.closeText);
 					
 					unlockPopup.showAtLocation(rootView, Gravity.CENTER_HORIZONTAL, 0, 0);
 					

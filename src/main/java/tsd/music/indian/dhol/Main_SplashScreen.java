@@ -100,13 +100,13 @@ public class Main_SplashScreen extends BaseActivity {
 
         if(AppConfig.adsEnabled)
         {
-            startAppBanner = (Banner) findViewById(R.id.startAppBanner1);
+            startAppBanner = findViewById(R.id.startAppBanner1);
             if(AppConfig.adsEnabled)
             {
                 // The facebook banner goes into banner_container. The callback that receives an
                 // error builds the AdMob banner instead.
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, AppConfig.fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView);
                 adView.loadAd();
                 adView.setAdListener(new com.facebook.ads.AdListener() {
@@ -123,7 +123,7 @@ public class Main_SplashScreen extends BaseActivity {
                             AdView adView = new AdView(Main_SplashScreen.this);
                             adView.setAdSize(AdSize.SMART_BANNER);
                             adView.setAdUnitId(AppConfig.admobBannerId);
-                            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
+                            RelativeLayout adContainer = findViewById(R.id.adView);
                             adContainer.addView(adView);
 
                             // Create an ad request.
@@ -164,7 +164,7 @@ public class Main_SplashScreen extends BaseActivity {
                 public void onAdsLoaded() {
                     // Racuperare add
                     if (facebookNativeAdView != null) {
-                        LinearLayout adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                        LinearLayout adContainer = findViewById(R.id.native_ad_container);
                         adContainer.removeView(facebookNativeAdView);
                     }
 
@@ -172,7 +172,7 @@ public class Main_SplashScreen extends BaseActivity {
                     facebookNativeAdView = new NativeAdScrollView(Main_SplashScreen.this, facebookNativeAd, NativeAdView.Type.HEIGHT_300);
 
                     // Adugare add in layout
-                    LinearLayout adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                    LinearLayout adContainer = findViewById(R.id.native_ad_container);
                     adContainer.addView(facebookNativeAdView);
                 }
 
@@ -283,7 +283,7 @@ public class Main_SplashScreen extends BaseActivity {
             }
         }
 
-        ((ImageView)findViewById(R.id.bt_start)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bt_start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Set before branching so the facebook callback knows to open MainActivity.
@@ -321,15 +321,15 @@ public class Main_SplashScreen extends BaseActivity {
      * views before loading so nativeAdListener can fill them.
      */
     private void loadStartAppNativeAds() {
-        adImageView = (ImageView) findViewById(R.id.imgFreeApp);
-        adTitleView = (TextView) findViewById(R.id.txtFreeApp);
+        adImageView = findViewById(R.id.imgFreeApp);
+        adTitleView = findViewById(R.id.txtFreeApp);
         // This method loads and prepares image and title of a Native Ad
         if(adTitleView != null){
 
         }
 
-        adImageView = (ImageView) findViewById(R.id.imgFreeApp);
-        adTitleView = (TextView) findViewById(R.id.txtFreeApp);
+        adImageView = findViewById(R.id.imgFreeApp);
+        adTitleView = findViewById(R.id.txtFreeApp);
         if(adTitleView != null){
 
         }
@@ -400,7 +400,7 @@ public class Main_SplashScreen extends BaseActivity {
                 @Override
                 public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
                     FrameLayout frameLayout =
-                            (FrameLayout) findViewById(R.id.fl_adplaceholder);
+                            findViewById(R.id.fl_adplaceholder);
                     NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater()
                             .inflate(R.layout.ad_app_install, null);
                     populateAppInstallAd(appInstallAd, adView);
@@ -413,7 +413,7 @@ public class Main_SplashScreen extends BaseActivity {
                 @Override
                 public void onContentAdLoaded(NativeContentAd contentAd) {
                     FrameLayout frameLayout =
-                            (FrameLayout) findViewById(R.id.fl_adplaceholder);
+                            findViewById(R.id.fl_adplaceholder);
                     NativeContentAdView adView = (NativeContentAdView) getLayoutInflater()
                             .inflate(R.layout.ad_content, null);
                     populateContentAd(contentAd, adView);
@@ -467,8 +467,8 @@ public class Main_SplashScreen extends BaseActivity {
         ((ImageView) adView.getIconView()).setImageDrawable(
                 appInstallAd.getIcon().getDrawable());
 
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.appinstall_media);
-        ImageView mainImageView = (ImageView) adView.findViewById(R.id.appinstall_image);
+        MediaView mediaView = adView.findViewById(R.id.appinstall_media);
+        ImageView mainImageView = adView.findViewById(R.id.appinstall_image);
 
         // Uses the media view for video ads. Otherwise it shows the first image, which requires
         // getImages() to be non-empty.
