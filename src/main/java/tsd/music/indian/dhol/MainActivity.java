@@ -141,54 +141,48 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 					// Pads 0 to 2 sit in the top panel and pads 3 to 5 in the bottom panel. Pad 0
 					// plays tab2.wav and pad 1 plays tab1.wav.
 					prepareLayout(tabPanelTop);
-					AssetAudioThread newTabThread = new AssetAudioThread();
-					newTabThread.setAssetName("tab2.wav");
-					tabThreads[0] = newTabThread;
+					tabThreads[0] = new AssetAudioThread();
+					tabThreads[0].setAssetName("tab2.wav");
 					tabThreads[0].start();
 				} else if (pressedView == tabButtons[1]) {
 					if (tabThreads[1].isAlive()) {
 						tabThreads[1].requestStop();
 					}
 					prepareLayout(tabPanelTop);
-					AssetAudioThread newTabThread = new AssetAudioThread();
-					newTabThread.setAssetName("tab1.wav");
-					tabThreads[1] = newTabThread;
+					tabThreads[1] = new AssetAudioThread();
+					tabThreads[1].setAssetName("tab1.wav");
 					tabThreads[1].start();
 				} else if (pressedView == tabButtons[2]) {
 					if (tabThreads[2].isAlive()) {
 						tabThreads[2].requestStop();
 					}
 					prepareLayout(tabPanelTop);
-					AssetAudioThread newTabThread = new AssetAudioThread();
-					newTabThread.setAssetName("tab3.wav");
-					tabThreads[2] = newTabThread;
+					tabThreads[2] = new AssetAudioThread();
+					tabThreads[2].setAssetName("tab3.wav");
 					tabThreads[2].start();
 				} else if (pressedView == tabButtons[3]) {
 					if (tabThreads[3].isAlive()) {
 						tabThreads[3].requestStop();
 					}
 					prepareLayout(tabPanelBottom);
-					AssetAudioThread newTabThread = new AssetAudioThread();
-					newTabThread.setAssetName("tab4.wav");
-					tabThreads[3] = newTabThread;
+					tabThreads[3] = new AssetAudioThread();
+					tabThreads[3].setAssetName("tab4.wav");
 					tabThreads[3].start();
 				} else if (pressedView == tabButtons[4]) {
 					if (tabThreads[4].isAlive()) {
 						tabThreads[4].requestStop();
 					}
 					prepareLayout(tabPanelBottom);
-					AssetAudioThread newTabThread = new AssetAudioThread();
-					newTabThread.setAssetName("tab5.wav");
-					tabThreads[4] = newTabThread;
+					tabThreads[4] = new AssetAudioThread();
+					tabThreads[4].setAssetName("tab5.wav");
 					tabThreads[4].start();
 				} else if (pressedView == tabButtons[5]) {
 					if (tabThreads[5].isAlive()) {
 						tabThreads[5].requestStop();
 					}
 					prepareLayout(tabPanelBottom);
-					AssetAudioThread newTabThread = new AssetAudioThread();
-					newTabThread.setAssetName("tab6.wav");
-					tabThreads[5] = newTabThread;
+					tabThreads[5] = new AssetAudioThread();
+					tabThreads[5].setAssetName("tab6.wav");
 					tabThreads[5].start();
 				}
 
@@ -351,9 +345,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	public int randomInt(int min, int max) {
 
 	    // Inclusive of both bounds
-	    int randomNum = (int)(Math.random() * ((max - min) + 1)) + min;
-
-	    return randomNum;
+	    return (int)(Math.random() * ((max - min) + 1)) + min;
 	}
 	
 	// Filled with unstarted threads in onCreate so the isAlive() checks never meet a null slot.
