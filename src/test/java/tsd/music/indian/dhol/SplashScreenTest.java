@@ -121,7 +121,7 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void s1_bannerFallsBackFromFacebookToAdMobToStartApp() {
+    public void bannerFallsBackFromFacebookToAdMobToStartApp() {
         Main_SplashScreen a = launch();
         idle();
         assertTrue(only(a, R.id.banner_container) instanceof com.facebook.ads.AdView);
@@ -141,7 +141,7 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void s2_nativeFallsBackFromFacebookToAdMobToStartApp() {
+    public void nativeFallsBackFromFacebookToAdMobToStartApp() {
         Main_SplashScreen a = launch();
         idle();
         assertTrue(only(a, R.id.native_ad_container) instanceof NativeAdScrollView);
@@ -175,7 +175,7 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void s3_startOpensMainActivityThroughAnInterstitialOrAtOnce() {
+    public void startOpensMainActivityThroughAnInterstitialOrAtOnce() {
         Main_SplashScreen a = launch();
         idle();
         a.findViewById(R.id.bt_start).performClick(); // facebook interstitial, on dismiss
@@ -201,7 +201,7 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void s4_backOpensExitAdOrGoesHome() {
+    public void backOpensExitAdOrGoesHome() {
         Main_SplashScreen a = launch();
         a.onBackPressed();
         assertStarted(a, InfoActivity.class);
